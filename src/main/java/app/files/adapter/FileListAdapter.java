@@ -1,0 +1,201 @@
+package app.files.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.s.u.f_2;
+
+import c.c.a.g_2;
+
+import com.aljamatapps.files.zipper.compressor.R;
+import com.aljamatapps.files.zipper.compressor.extractedFilesModule.AllFiles;
+
+import java.io.File;
+import java.io.IOException;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+
+/**
+ * Binds FileItem rows. Item ids are set to be stable and equal the position.
+ */
+public class FileListAdapter extends RecyclerView.g_2 {
+
+    public interface ItemListener {
+
+    }
+
+    public Context context;
+
+    public ArrayList<FileItem> files;
+    public ItemListener itemListener;
+
+    public static class FileViewHolder extends RecyclerView.d0
+            implements View.OnClickListener {
+
+        public LinearLayout detailsLayout;
+
+        public TextView nameView;
+        public TextView pathView;
+        public TextView sizeView;
+        public CheckBox checkBox;
+        public ImageView iconView;
+        public ImageView playIcon;
+        public ItemListener itemListener;
+
+        public FileViewHolder(View itemView, ItemListener itemListener) {
+            super(itemView);
+
+            nameView = itemView.findViewById(R.id.internal_folder_name);
+            nameView.setSelected(true);
+            iconView = itemView.findViewById(R.id.img);
+            detailsLayout = itemView.findViewById(R.id.itemsDetails);
+
+            pathView = itemView.findViewById(R.id.internal_folder_path);
+
+            sizeView = itemView.findViewById(R.id.fileSize);
+
+            playIcon = itemView.findViewById(R.id.image_Play_Video_icon);
+
+            this.itemListener = itemListener;
+
+            checkBox = itemView.findViewById(R.id.rcv_check);
+            checkBox.setVisibility(View.GONE);
+            detailsLayout.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            e();
+            ItemListener listener = this.itemListener;
+            int position = e();
+            // The listener is the AllFiles screen.
+            AllFiles allFiles = (AllFiles) listener;
+            FileItem item = allFiles.fileList.get(position);
+            if (allFiles.fileList.size() > position) {
+                AllFiles.clickCount++;
+                File file = new File(item.path);
+                if (allFiles.fileList.size() >= position) {
+                    // currentPath is set for files and directories alike. Directories open in
+                    // place and refresh the list; files go to f_2.s, and an IOException there is
+                    // only logged.
+                    allFiles.currentPath = file.getAbsolutePath();
+                    if (file.isDirectory()) {
+                        allFiles.openDirectory(file);
+                        allFiles.adapter.a.b();
+                    } else {
+                        try {
+                            f_2.s(allFiles, file);
+                        } catch (IOException ex) {
+                            ex.printStackTrace();
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public FileListAdapter(ArrayList<FileItem> files, Context context, ItemListener itemListener) {
+        this.files = files;
+        this.context = context;
+        this.itemListener = itemListener;
+        // Items have stable ids.
+        e(true);
+    }
+
+    @Override
+    public long b(int position) {
+        return position;
+    }
+
+    @Override
+    public RecyclerView.d0 d(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(this.context).inflate(R.layout.rcv_list_item_layout, parent, false);
+        return new FileViewHolder(v, itemListener);
+    }
+
+    @Override
+    public void c(RecyclerView.d0 viewHolder, int position) {
+        FileViewHolder holder = (FileViewHolder) viewHolder;
+
+        // A position past the list leaves the holder showing its previous contents.
+        if (this.files.size() > position) {
+            holder.nameView.setText(files.get(position).name);
+            File fileObject = new File(files.get(position).path);
+
+            if (fileObject.isDirectory()) {
+                // The path is hidden in both branches; only the size differs.
+                holder.pathView.setVisibility(View.GONE);
+                holder.sizeView.setVisibility(View.GONE);
+            } else {
+                holder.pathView.setVisibility(View.GONE);
+
+                // Size is a float in 1024 steps: 512 bytes shows "0.50 Kb", 1,572,864 shows "1.50
+                // Mb". Files of 1024 Gb or more get empty text.
+                float length = fileObject.length();
+                String unit = "";
+                DecimalFormat df = new DecimalFormat("0.00");
+                String sizeAndUnit = "";
+
+                if (length < 1024 * 1024) {
+                    unit = " Kb";
+                    sizeAndUnit = df.format(length / 1024) + unit;
+                } else if (length < 1024 * 1024 * 1024) {
+                    unit = " Mb";
+                    sizeAndUnit = df.format(length / (1024 * 1024)) + unit;
+                } else if (length < 1024L * 1024 * 1024 * 1024) {
+                    unit = " Gb";
+                    sizeAndUnit = df.format(length / (1024 * 1024 * 1024)) + unit;
+                }
+
+                holder.sizeView.setText(sizeAndUnit);
+            }
+
+
+            // Only the all-lower and all-upper extensions match, so ".Mp4" falls through to the
+            // later checks.
+            if (fileObject.getName().endsWith(".mp4") || fileObject.getName().endsWith(".MP4") || fileObject.getName().endsWith(".MKV") || fileObject.getName().endsWith(".mkv")) {
+
+                holder.playIcon.setVisibility(View.VISIBLE);
+
+                g_2 thumbNailRequest = c.c.a.b_2.d(context).k();
+                thumbNailRequest.H = fileObject;
+                thumbNailRequest.L = true;
+                thumbNailRequest.z(c.c.a.l.w.e.c_2.b());
+                thumbNailRequest.y(0.1f);
+
+                thumbNailRequest.w(holder.iconView);
+
+            } else if (fileObject.getName().endsWith("rar") || fileObject.getName().endsWith("7z")) {
+                holder.iconView.setImageDrawable(context.getDrawable(R.drawable.rarimageicon));
+            } else if (fileObject.getName().endsWith("zip")) {
+                holder.iconView.setImageDrawable(context.getDrawable(R.drawable.zipimageicon));
+            } else if (fileObject.isDirectory()) {
+                holder.iconView.setImageDrawable(context.getDrawable(R.drawable.foldericon));
+            } else if (fileObject.getName().endsWith("jpg") || fileObject.getName().endsWith("png") || fileObject.getName().endsWith("jpeg") || fileObject.getName().endsWith("JPG") || fileObject.getName().endsWith("PNG") || fileObject.getName().endsWith("JPEG")) {
+
+                g_2<Drawable> thumbnailRequest = c.c.a.b_2.d(context).m(Uri.fromFile(fileObject)).b();
+
+                thumbnailRequest.w(holder.iconView);
+            } else {
+                // Used only when no other rule matched; the thumbnail may be null.
+                holder.iconView.setImageDrawable(files.get(position).thumbnail);
+            }
+        }
+
+    }
+
+    @Override
+    public int a() {
+        return files.size();
+    }
+}

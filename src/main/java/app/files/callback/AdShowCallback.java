@@ -1,0 +1,44 @@
+package app.files.callback;
+
+import android.util.Log;
+
+import c.e.b.a.a.l;
+
+import com.aljamatapps.files.zipper.compressor.activity.DisplayAllFilesActivity;
+
+public class AdShowCallback extends l {
+
+    public final DisplayAllFilesActivity.InterstitialLoadCallback holder;
+
+    public AdShowCallback(DisplayAllFilesActivity.InterstitialLoadCallback holder) {
+        this.holder = holder;
+    }
+
+    /**
+     * Clearing the static ad keeps later code from showing this ad again.
+     */
+    @Override
+    public void b(c.e.b.a.a.a_2 adError) {
+        DisplayAllFilesActivity.interstitialAd = null;
+        Log.d("TAG", "The ad failed to show.");
+    }
+
+    @Override
+    public void c() {
+        Log.d("TAG", "The ad was shown.");
+    }
+
+    /**
+     * Does the same cleanup ZipRunnable runs when no ad is loaded. Keep both in step.
+     */
+    @Override
+    public void a() {
+        holder.activity.resetUi();
+
+        holder.activity.zipDialog.a.dismiss();
+        holder.activity.progressView.a();
+        holder.activity.recyclerView.setAlpha(1f);
+        holder.activity.refreshList();
+        holder.activity.fileAdapter.a.b();
+    }
+}

@@ -1,0 +1,36 @@
+package app.files.callback;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.files.adapter.display.DisplayFilesAdapter;
+
+import com.aljamatapps.files.zipper.compressor.activity.DisplayAllFilesActivity;
+
+public class ResetListRunnableFive implements Runnable{
+
+    public final DisplayAllFilesActivity.ResetListTaskFive holder;
+
+    public ResetListRunnableFive(DisplayAllFilesActivity.ResetListTaskFive holder) {
+        this.holder = holder;
+    }
+
+    /**
+     * Installs a fresh vertical layout manager and a new fileAdapter over activity.fileItems, then
+     * hides progress. Anything keeping the previous adapter no longer drives the list.
+     */
+    @Override
+    public void run() {
+        DisplayAllFilesActivity activity = holder.activity;
+        c.e.b.a.a.a0.a_2 ad = DisplayAllFilesActivity.interstitialAd;
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        layoutManager.A1(RecyclerView.VERTICAL);
+        activity.recyclerView.setLayoutManager(layoutManager);
+        activity.fileAdapter = new DisplayFilesAdapter(activity.fileItems, activity, activity, "");
+        activity.recyclerView.setAdapter(activity.fileAdapter);
+        holder.activity.progressView.setVisibility(View.GONE);
+    }
+}

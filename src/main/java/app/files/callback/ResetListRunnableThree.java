@@ -1,0 +1,36 @@
+package app.files.callback;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.files.adapter.display.DisplayFilesAdapter;
+
+import com.aljamatapps.files.zipper.compressor.activity.DisplayAllFilesActivity;
+
+public class ResetListRunnableThree implements Runnable{
+
+    public final DisplayAllFilesActivity.ResetListTaskThree holder;
+
+    public ResetListRunnableThree(DisplayAllFilesActivity.ResetListTaskThree holder) {
+        this.holder = holder;
+    }
+
+    /**
+     * Replaces fileAdapter and the layout manager with fresh ones built over activity.fileItems.
+     * Code still holding the old adapter will notify a list no longer shown.
+     */
+    @Override
+    public void run() {
+        DisplayAllFilesActivity activity = holder.activity;
+        c.e.b.a.a.a0.a_2 ad = DisplayAllFilesActivity.interstitialAd;
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        layoutManager.A1(RecyclerView.VERTICAL);
+        activity.recyclerView.setLayoutManager(layoutManager);
+        activity.fileAdapter = new DisplayFilesAdapter(activity.fileItems, activity, activity, "");
+        activity.recyclerView.setAdapter(activity.fileAdapter);
+        holder.activity.progressView.setVisibility(View.GONE);
+    }
+}

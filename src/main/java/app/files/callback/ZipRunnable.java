@@ -1,0 +1,82 @@
+package app.files.callback;
+
+import android.os.Environment;
+
+import com.aljamatapps.files.zipper.compressor.R;
+import com.aljamatapps.files.zipper.compressor.activity.DisplayAllFilesActivity;
+
+import java.io.IOException;
+
+public class ZipRunnable implements Runnable{
+
+    public final DisplayAllFilesActivity.ZipTask holder;
+
+    public ZipRunnable(DisplayAllFilesActivity.ZipTask holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void run() {
+        // An empty selection never zips; it shows the "Zip Failed" dialog instead.
+        if (holder.activity.selectedFiles.size() > 0) {
+            try {
+                // If zipFiles throws, the error is only logged. No dialog appears and the progress
+                // view is left as it is.
+                holder.activity.zipFiles(holder.activity.selectedFiles, holder.activity.zipPath);
+
+                DisplayAllFilesActivity activity = holder.activity;
+                // The message points to a folder named by the app_name string under external
+                // storage.
+                String message = "Please Check In Internal Storage \n\n" + Environment.getExternalStorageDirectory() + "/" + holder.activity.getString(R.string.app_name);
+                c.f.a.b.a_2 listener = new c.f.a.b.a_2() {
+                    @Override
+                    public void a(c.f.a.a.c_2 dialog) {
+
+                        // The dialog is saved so AdShowCallback can dismiss it once the ad closes.
+                        holder.activity.zipDialog = dialog;
+
+                        c.e.b.a.a.a0.a_2 ad = DisplayAllFilesActivity.interstitialAd;
+                        // With an ad loaded, the cleanup is left to the ad's close callback.
+                        // Without one it runs here, in the same steps.
+                        if (ad != null) {
+                            ad.d(holder.activity);
+                        } else {
+                            holder.activity.zipDialog.a.dismiss();
+                            holder.activity.progressView.a();
+                            holder.activity.recyclerView.setAlpha(1f);
+                            holder.activity.refreshList();
+                            holder.activity.fileAdapter.a.b();
+                        }
+                    }
+                };
+                c.f.a.a.c_2 dialog1 = new c.f.a.a.c_2(activity, "Successfully Zipped", message, null, null, false, true);
+
+                dialog1.h = listener;
+                dialog1.a.dismiss();
+                dialog1.d.setText("OK");
+                dialog1.a();
+
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+
+        } else {
+            String zipFailed = "Zip Failed";
+
+            DisplayAllFilesActivity activity = holder.activity;
+            c.f.a.b.a_2 listener = new c.f.a.b.a_2() {
+                @Override
+                public void a(c.f.a.a.c_2 dialog) {
+                    dialog.a.dismiss();
+                }
+            };
+            c.f.a.a.c_2 dialog1 = new c.f.a.a.c_2(activity, zipFailed, "Please Select File ", null, null, false, true);
+
+            dialog1.h = listener;
+            dialog1.a.dismiss();
+            dialog1.d.setText("OK");
+            dialog1.a();
+        }
+
+    }
+}
