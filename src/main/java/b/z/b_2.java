@@ -5,6 +5,8 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
+
 import java.lang.reflect.Method;
 
 /**
@@ -26,12 +28,12 @@ public class b_2 extends a_2 {
 
     public b_2(Parcel parcel) {
         this(parcel, parcel.dataPosition(), parcel.dataSize(), "",
-                new b.f.a_2<>(), new b.f.a_2<>(), new b.f.a_2<>());
+                new ArrayMap<>(), new ArrayMap<>(), new ArrayMap<>());
     }
 
     public b_2(Parcel parcel, int startPosition, int endPosition, String prefix,
-               b.f.a_2<String, Method> readMethods, b.f.a_2<String, Method> writeMethods,
-               b.f.a_2<String, Class> classCache) {
+               ArrayMap<String, Method> readMethods, ArrayMap<String, Method> writeMethods,
+               ArrayMap<String, Class> classCache) {
         super(readMethods, writeMethods, classCache);
         this.e = parcel;
         this.f = startPosition;

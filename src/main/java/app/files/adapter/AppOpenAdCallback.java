@@ -1,10 +1,10 @@
 package app.files.adapter;
 
-import c.e.b.a.a.l;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.aljamatapps.files.zipper.compressor.AppOpenManager;
 
-public class AppOpenAdCallback extends l {
+public class AppOpenAdCallback extends FullScreenContentCallback {
 
     public final AppOpenManager manager;
 
@@ -16,14 +16,14 @@ public class AppOpenAdCallback extends l {
      * Drops the used ad, clears the showing flag and asks for a new ad.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         manager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
         manager.fetchAd();
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         AppOpenManager.isShowingAd = true;
     }
 

@@ -10,5 +10,6 @@ public class FileItem {
     public String name;
     public String path;
     public Drawable thumbnail;
+    public boolean selected;
 
 }

@@ -15,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.s.u.f_2;
 
-import c.c.a.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.aljamatapps.files.zipper.compressor.R;
 import com.aljamatapps.files.zipper.compressor.extractedFilesModule.AllFiles;
@@ -28,7 +30,7 @@ import java.util.ArrayList;
 /**
  * Binds FileItem rows. Item ids are set to be stable and equal the position.
  */
-public class FileListAdapter extends RecyclerView.g_2 {
+public class FileListAdapter extends RecyclerView.Adapter {
 
     public interface ItemListener {
 
@@ -39,7 +41,7 @@ public class FileListAdapter extends RecyclerView.g_2 {
     public ArrayList<FileItem> files;
     public ItemListener itemListener;
 
-    public static class FileViewHolder extends RecyclerView.d0
+    public static class FileViewHolder extends RecyclerView.ViewHolder
             implements View.OnClickListener {
 
         public LinearLayout detailsLayout;
@@ -75,9 +77,9 @@ public class FileListAdapter extends RecyclerView.g_2 {
 
         @Override
         public void onClick(View v) {
-            e();
+            getAdapterPosition();
             ItemListener listener = this.itemListener;
-            int position = e();
+            int position = getAdapterPosition();
             // The listener is the AllFiles screen.
             AllFiles allFiles = (AllFiles) listener;
             FileItem item = allFiles.fileList.get(position);
@@ -91,7 +93,7 @@ public class FileListAdapter extends RecyclerView.g_2 {
                     allFiles.currentPath = file.getAbsolutePath();
                     if (file.isDirectory()) {
                         allFiles.openDirectory(file);
-                        allFiles.adapter.a.b();
+                        allFiles.adapter.notifyDataSetChanged();
                     } else {
                         try {
                             f_2.s(allFiles, file);
@@ -109,22 +111,22 @@ public class FileListAdapter extends RecyclerView.g_2 {
         this.context = context;
         this.itemListener = itemListener;
         // Items have stable ids.
-        e(true);
+        setHasStableIds(true);
     }
 
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         return position;
     }
 
     @Override
-    public RecyclerView.d0 d(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(this.context).inflate(R.layout.rcv_list_item_layout, parent, false);
         return new FileViewHolder(v, itemListener);
     }
 
     @Override
-    public void c(RecyclerView.d0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FileViewHolder holder = (FileViewHolder) viewHolder;
 
         // A position past the list leaves the holder showing its previous contents.
@@ -167,13 +169,11 @@ public class FileListAdapter extends RecyclerView.g_2 {
 
                 holder.playIcon.setVisibility(View.VISIBLE);
 
-                g_2 thumbNailRequest = c.c.a.b_2.d(context).k();
-                thumbNailRequest.H = fileObject;
-                thumbNailRequest.L = true;
-                thumbNailRequest.z(c.c.a.l.w.e.c_2.b());
-                thumbNailRequest.y(0.1f);
+                RequestBuilder<Drawable> thumbNailRequest = Glide.with(context).load(fileObject);
+                thumbNailRequest.transition(DrawableTransitionOptions.withCrossFade());
+                thumbNailRequest.thumbnail(0.1f);
 
-                thumbNailRequest.w(holder.iconView);
+                thumbNailRequest.into(holder.iconView);
 
             } else if (fileObject.getName().endsWith("rar") || fileObject.getName().endsWith("7z")) {
                 holder.iconView.setImageDrawable(context.getDrawable(R.drawable.rarimageicon));
@@ -183,9 +183,9 @@ public class FileListAdapter extends RecyclerView.g_2 {
                 holder.iconView.setImageDrawable(context.getDrawable(R.drawable.foldericon));
             } else if (fileObject.getName().endsWith("jpg") || fileObject.getName().endsWith("png") || fileObject.getName().endsWith("jpeg") || fileObject.getName().endsWith("JPG") || fileObject.getName().endsWith("PNG") || fileObject.getName().endsWith("JPEG")) {
 
-                g_2<Drawable> thumbnailRequest = c.c.a.b_2.d(context).m(Uri.fromFile(fileObject)).b();
+                RequestBuilder<Drawable> thumbnailRequest = Glide.with(context).load(Uri.fromFile(fileObject)).centerCrop();
 
-                thumbnailRequest.w(holder.iconView);
+                thumbnailRequest.into(holder.iconView);
             } else {
                 // Used only when no other rule matched; the thumbnail may be null.
                 holder.iconView.setImageDrawable(files.get(position).thumbnail);
@@ -195,7 +195,7 @@ public class FileListAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return files.size();
     }
 }

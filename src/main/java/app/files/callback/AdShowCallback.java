@@ -2,11 +2,12 @@ package app.files.callback;
 
 import android.util.Log;
 
-import c.e.b.a.a.l;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.aljamatapps.files.zipper.compressor.activity.DisplayAllFilesActivity;
 
-public class AdShowCallback extends l {
+public class AdShowCallback extends FullScreenContentCallback {
 
     public final DisplayAllFilesActivity.InterstitialLoadCallback holder;
 
@@ -18,13 +19,13 @@ public class AdShowCallback extends l {
      * Clearing the static ad keeps later code from showing this ad again.
      */
     @Override
-    public void b(c.e.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         DisplayAllFilesActivity.interstitialAd = null;
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
     }
 
@@ -32,13 +33,13 @@ public class AdShowCallback extends l {
      * Does the same cleanup ZipRunnable runs when no ad is loaded. Keep both in step.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         holder.activity.resetUi();
 
         holder.activity.zipDialog.a.dismiss();
         holder.activity.progressView.a();
         holder.activity.recyclerView.setAlpha(1f);
         holder.activity.refreshList();
-        holder.activity.fileAdapter.a.b();
+        holder.activity.fileAdapter.notifyDataSetChanged();
     }
 }

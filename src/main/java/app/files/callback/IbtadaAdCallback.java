@@ -3,12 +3,13 @@ package app.files.callback;
 import android.content.Intent;
 import android.util.Log;
 
-import c.e.b.a.a.l;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.aljamatapps.files.zipper.compressor.activity.IbtadaActivity;
 import com.aljamatapps.files.zipper.compressor.activity.OpeningActivity;
 
-public class IbtadaAdCallback extends l {
+public class IbtadaAdCallback extends FullScreenContentCallback {
 
     public final IbtadaActivity.InterstitialLoadCallback holder;
 
@@ -20,13 +21,13 @@ public class IbtadaAdCallback extends l {
      * A failed show only clears the static ad. OpeningActivity is not started on this path.
      */
     @Override
-    public void b(c.e.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         IbtadaActivity.interstitialAd = null;
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
     }
 
@@ -35,7 +36,7 @@ public class IbtadaAdCallback extends l {
      * finished here.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         holder.activity.hideProgress();
 
         Intent i = new Intent(holder.activity.getApplicationContext(), OpeningActivity.class);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.files.adapter.display.DisplayFilesAdapter;
+import app.zipper.adapters.FileListAdapter;
 
 import com.aljamatapps.files.zipper.compressor.activity.DisplayAllFilesActivity;
 
@@ -24,11 +24,11 @@ public class ResetListRunnableTwo implements Runnable{
     @Override
     public void run() {
         DisplayAllFilesActivity activity = holder.activity;
-        c.e.b.a.a.a0.a_2 ad = DisplayAllFilesActivity.interstitialAd;
-        LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
-        layoutManager.A1(RecyclerView.VERTICAL);
+        com.google.android.gms.ads.interstitial.InterstitialAd ad = DisplayAllFilesActivity.interstitialAd;
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         activity.recyclerView.setLayoutManager(layoutManager);
-        activity.fileAdapter = new DisplayFilesAdapter(activity.fileItems, activity, activity, "");
+        activity.fileAdapter = new FileListAdapter(activity.fileItems, activity, activity, "");
         activity.recyclerView.setAdapter(activity.fileAdapter);
         holder.activity.progressView.setVisibility(View.GONE);
     }

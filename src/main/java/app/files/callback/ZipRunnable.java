@@ -35,17 +35,17 @@ public class ZipRunnable implements Runnable{
                         // The dialog is saved so AdShowCallback can dismiss it once the ad closes.
                         holder.activity.zipDialog = dialog;
 
-                        c.e.b.a.a.a0.a_2 ad = DisplayAllFilesActivity.interstitialAd;
+                        com.google.android.gms.ads.interstitial.InterstitialAd ad = DisplayAllFilesActivity.interstitialAd;
                         // With an ad loaded, the cleanup is left to the ad's close callback.
                         // Without one it runs here, in the same steps.
                         if (ad != null) {
-                            ad.d(holder.activity);
+                            ad.show(holder.activity);
                         } else {
                             holder.activity.zipDialog.a.dismiss();
                             holder.activity.progressView.a();
                             holder.activity.recyclerView.setAlpha(1f);
                             holder.activity.refreshList();
-                            holder.activity.fileAdapter.a.b();
+                            holder.activity.fileAdapter.notifyDataSetChanged();
                         }
                     }
                 };

@@ -18,7 +18,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.aljamatapps.files.zipper.compressor.R;
 import com.aljamatapps.files.zipper.compressor.activity.DisplayAllFilesActivity;
 
-import app.zipper.files.FileItem;
+import app.files.adapter.FileItem;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class FileListAdapter extends RecyclerView.Adapter {
             // The listener must be a DisplayAllFilesActivity, or the cast throws
             // ClassCastException.
             DisplayAllFilesActivity activity = (DisplayAllFilesActivity) selectListener;
-            Toast.makeText(activity, activity.fileList.get(position).name, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.fileItems.get(position).name, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -102,7 +102,7 @@ public class FileListAdapter extends RecyclerView.Adapter {
                     .thumbnail(0.1f)
                     .into(holder.thumbView);
         } else {
-            holder.thumbView.setImageDrawable(items.get(i).icon);
+            holder.thumbView.setImageDrawable(items.get(i).thumbnail);
         }
         // Background, checkbox and listener are reset on every bind because holders are reused for
         // other positions.

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import com.aljamatapps.files.zipper.compressor.activity.CompressedWorkActivity;
+import com.aljamatapps.files.zipper.compressor.activity.Compressed_File_Acitivity;
 import com.aljamatapps.files.zipper.compressor.activity.DisplayAllFilesActivity;
 import com.aljamatapps.files.zipper.compressor.activity.MainActivity;
 import com.aljamatapps.files.zipper.compressor.albumDirectory.AlbumActivity;
@@ -52,7 +52,7 @@ public class InterstitialAdCallback extends FullScreenContentCallback {
                 break;
 
             case 4:
-                i = new Intent(outer.context, CompressedWorkActivity.class);
+                i = new Intent(outer.context, Compressed_File_Acitivity.class);
                 break;
             case 5:
                 i = new Intent(outer.context, DisplayAllFilesActivity.class);

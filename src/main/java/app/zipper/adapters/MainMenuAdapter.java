@@ -16,7 +16,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import com.aljamatapps.files.zipper.compressor.R;
-import com.aljamatapps.files.zipper.compressor.activity.CompressedWorkActivity;
+import com.aljamatapps.files.zipper.compressor.activity.Compressed_File_Acitivity;
 import com.aljamatapps.files.zipper.compressor.activity.DisplayAllFilesActivity;
 import com.aljamatapps.files.zipper.compressor.activity.MainActivity;
 import com.aljamatapps.files.zipper.compressor.albumDirectory.AlbumActivity;
@@ -95,7 +95,7 @@ public class MainMenuAdapter extends RecyclerView.Adapter {
                     break;
 
                 case 4:
-                    i = new Intent(adapter.context, CompressedWorkActivity.class);
+                    i = new Intent(adapter.context, Compressed_File_Acitivity.class);
                     break;
                 case 5:
                     i = new Intent(adapter.context, DisplayAllFilesActivity.class);

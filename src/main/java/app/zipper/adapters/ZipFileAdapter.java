@@ -16,7 +16,7 @@ import app.dialog.OptionsDialog;
 import app.zipper.fragments.zipfiles.CancelListener;
 import app.zipper.fragments.zipfiles.ExtractHereListener;
 import app.zipper.fragments.zipfiles.SelectLocationListener;
-import app.zipper.files.FileItem;
+import app.files.adapter.FileItem;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -126,7 +126,7 @@ public class ZipFileAdapter extends RecyclerView.Adapter {
         holder.nameView.setText(items.get(i).name);
 
         // Rows always show the stored icon, and no thumbnail is loaded here.
-        holder.thumbView.setImageDrawable(items.get(i).icon);
+        holder.thumbView.setImageDrawable(items.get(i).thumbnail);
 
 
     }

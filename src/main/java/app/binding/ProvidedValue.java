@@ -1,0 +1,7 @@
+package app.binding;
+
+/**
+ * The value that a ValueProvider hands out.
+ */
+public class ProvidedValue {
+}

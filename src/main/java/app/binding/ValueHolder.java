@@ -1,0 +1,6 @@
+package app.binding;
+
+public final class ValueHolder {
+
+    public static ProvidedValue value;
+}

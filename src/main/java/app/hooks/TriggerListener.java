@@ -1,0 +1,6 @@
+package app.hooks;
+
+public interface TriggerListener {
+
+    void onTriggered();
+}

@@ -1,0 +1,6 @@
+package com.aljamatapps.files.zipper.compressor;
+
+import android.app.Application;
+
+public class App extends Application {
+}

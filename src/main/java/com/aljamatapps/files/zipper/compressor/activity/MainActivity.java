@@ -1,0 +1,6 @@
+package com.aljamatapps.files.zipper.compressor.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class MainActivity extends AppCompatActivity {
+}
