@@ -34,7 +34,10 @@ public class Start {
             shadowOf(Looper.getMainLooper()).idle();
             System.out.println("== " + screenClass.getSimpleName() + ": " + screen.getTitle());
             print(screen.getWindow().getDecorView());
-            intent = shadowOf(screen).getNextStartedActivity();
+            // The permission request is started too; it names no screen of the app.
+            do {
+                intent = shadowOf(screen).getNextStartedActivity();
+            } while (intent != null && intent.getComponent() == null);
         }
     }
 

@@ -23,7 +23,7 @@ public class OpeningActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_opening);
         ArrayList<String> titles = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.menu_titles)));
-        ArrayList<Integer> icons = new ArrayList<>(Arrays.asList(R.drawable.zipimageicon, R.drawable.zipimageicon,
+        ArrayList<Integer> icons = new ArrayList<>(Arrays.asList(R.drawable.zipimageicon, R.drawable.rarimageicon,
                 R.drawable.rarimageicon, R.drawable.foldericon, R.drawable.foldericon, R.drawable.foldericon));
         RecyclerView list = findViewById(R.id.menu_list);
         list.setLayoutManager(new LinearLayoutManager(this));
