@@ -77,7 +77,7 @@ public class AlbumActivity extends AppCompatActivity implements FileListAdapter.
                 try (OutputStream out = new FileOutputStream(new File(dir, item.name.replaceAll("\\.\\w+$", ".jpg")))) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);
                 } catch (IOException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
         }
