@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +15,7 @@ import com.aljamatapps.files.zipper.compressor.activity.DisplayAllFilesActivity;
 import com.aljamatapps.files.zipper.compressor.activity.IbtadaActivity;
 import com.aljamatapps.files.zipper.compressor.activity.OpeningActivity;
 import com.aljamatapps.files.zipper.compressor.rar_7z_extracterModule.rar7z_Activity;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import app.zipper.adapters.MainMenuAdapter;
@@ -31,6 +33,15 @@ public class StartAndMenuTest {
     public void launcherOpensTheMenuAfterTheAd() {
         IbtadaActivity activity = Robolectric.buildActivity(IbtadaActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(OpeningActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void failedAdLoadHidesProgressAndOpensTheMenu() {
+        IbtadaActivity activity = Robolectric.buildActivity(IbtadaActivity.class).create().get();
+        new IbtadaActivity.InterstitialLoadCallback(activity).onAdFailedToLoad(new LoadAdError());
+        assertEquals(View.GONE, activity.progress.getVisibility());
         assertEquals(OpeningActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
