@@ -82,8 +82,8 @@ public class FileListAdapter extends RecyclerView.Adapter {
             int position = getAdapterPosition();
             // The listener is the AllFiles screen.
             AllFiles allFiles = (AllFiles) listener;
-            FileItem item = allFiles.fileList.get(position);
-            if (allFiles.fileList.size() > position) {
+            if (position != RecyclerView.NO_POSITION && allFiles.fileList.size() > position) {
+                FileItem item = allFiles.fileList.get(position);
                 AllFiles.clickCount++;
                 File file = new File(item.path);
                 if (allFiles.fileList.size() >= position) {
@@ -140,6 +140,7 @@ public class FileListAdapter extends RecyclerView.Adapter {
                 holder.sizeView.setVisibility(View.GONE);
             } else {
                 holder.pathView.setVisibility(View.GONE);
+                holder.sizeView.setVisibility(View.VISIBLE);
 
                 // Size is a float in 1024 steps: 512 bytes shows "0.50 Kb", 1,572,864 shows "1.50
                 // Mb". Files of 1024 Gb or more get empty text.
@@ -165,6 +166,7 @@ public class FileListAdapter extends RecyclerView.Adapter {
 
             // Only the all-lower and all-upper extensions match, so ".Mp4" falls through to the
             // later checks.
+            holder.playIcon.setVisibility(View.GONE);
             if (fileObject.getName().endsWith(".mp4") || fileObject.getName().endsWith(".MP4") || fileObject.getName().endsWith(".MKV") || fileObject.getName().endsWith(".mkv")) {
 
                 holder.playIcon.setVisibility(View.VISIBLE);

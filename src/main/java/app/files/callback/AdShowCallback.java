@@ -16,12 +16,14 @@ public class AdShowCallback extends FullScreenContentCallback {
     }
 
     /**
-     * Clearing the static ad keeps later code from showing this ad again.
+     * Clearing the static ad keeps later code from showing this ad again. The zip's cleanup still
+     * runs, as after a dismissed ad.
      */
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         DisplayAllFilesActivity.interstitialAd = null;
         Log.d("TAG", "The ad failed to show.");
+        onAdDismissedFullScreenContent();
     }
 
     @Override

@@ -18,12 +18,13 @@ public class IbtadaAdCallback extends FullScreenContentCallback {
     }
 
     /**
-     * A failed show only clears the static ad. OpeningActivity is not started on this path.
+     * A failed show clears the static ad, then goes on as a dismissed ad does.
      */
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         IbtadaActivity.interstitialAd = null;
         Log.d("TAG", "The ad failed to show.");
+        onAdDismissedFullScreenContent();
     }
 
     @Override

@@ -14,8 +14,7 @@ public class UnzipSuccessRunnable implements Runnable{
     }
 
     /**
-     * Shows the success dialog and a toast, then finishes the activity. The dialog's OK only
-     * dismisses it; closing the activity does not wait for it.
+     * Shows the success dialog and a toast. The dialog's OK dismisses it and finishes the activity.
      */
     @Override
     public void run() {
@@ -25,6 +24,7 @@ public class UnzipSuccessRunnable implements Runnable{
             @Override
             public void a(c.f.a.a.c_2 dialog) {
                 dialog.a.dismiss();
+                holder.activity.finish();
             }
         };
 
@@ -35,13 +35,11 @@ public class UnzipSuccessRunnable implements Runnable{
         dialog1.d.setText("OK");
         dialog1.a();
 
-        // Restores full opacity and hides progress before the activity is finished.
+        // Restores full opacity and hides progress.
         holder.activity.recyclerView.setAlpha(1f);
 
         holder.activity.progressView.setVisibility(View.GONE);
 
         Toast.makeText(holder.activity, "Successfull Unziped", Toast.LENGTH_LONG).show();
-
-        holder.activity.finish();
     }
 }

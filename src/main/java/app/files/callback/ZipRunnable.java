@@ -20,8 +20,8 @@ public class ZipRunnable implements Runnable{
         // An empty selection never zips; it shows the "Zip Failed" dialog instead.
         if (holder.activity.selectedFiles.size() > 0) {
             try {
-                // If zipFiles throws, the error is only logged. No dialog appears and the progress
-                // view is left as it is.
+                // If zipFiles throws, progress is hidden, the list restored and a "Zip Failed"
+                // dialog shows the error.
                 holder.activity.zipFiles(holder.activity.selectedFiles, holder.activity.zipPath);
 
                 DisplayAllFilesActivity activity = holder.activity;
@@ -58,6 +58,17 @@ public class ZipRunnable implements Runnable{
 
             } catch (IOException e) {
                 e.printStackTrace();
+                holder.activity.progressView.a();
+                holder.activity.recyclerView.setAlpha(1f);
+                c.f.a.a.c_2 failedDialog = new c.f.a.a.c_2(holder.activity, "Zip Failed", e.getMessage(), null, null, false, true);
+                failedDialog.h = new c.f.a.b.a_2() {
+                    @Override
+                    public void a(c.f.a.a.c_2 dialog) {
+                        dialog.a.dismiss();
+                    }
+                };
+                failedDialog.d.setText("OK");
+                failedDialog.a();
             }
 
         } else {

@@ -68,13 +68,14 @@ public class InterstitialAdCallback extends FullScreenContentCallback {
 
     /**
      * Clearing the shared ad makes the next tap open its screen directly instead of trying this ad
-     * again.
+     * again. The tapped screen opens as after a dismissed ad.
      */
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         MainMenuAdapter.interstitialAd = null;
         Log.d("TAG", "The ad failed to show.");
+        onAdDismissedFullScreenContent();
 
 
     }

@@ -2,10 +2,10 @@ package app.zipper.adapters;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 
 import com.aljamatapps.files.zipper.compressor.R;
 
@@ -43,12 +43,13 @@ public class ItemLongClickListener implements View.OnLongClickListener {
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int id) {
-                                // The list entry is removed even if delete() returns false. The
-                                // full refresh rebinds rows, which replaces the listeners and
-                                // their captured positions.
-                                imageFile.delete();
-                                adapter.items.remove(position);
-                                adapter.notifyDataSetChanged();
+                                // The list entry stays while the file does. The full refresh
+                                // rebinds rows, which replaces the listeners and their captured
+                                // positions.
+                                if (imageFile.delete() || !imageFile.exists()) {
+                                    adapter.items.remove(position);
+                                    adapter.notifyDataSetChanged();
+                                }
                             }
                         })
                 .create().show();
@@ -60,11 +61,12 @@ public class ItemLongClickListener implements View.OnLongClickListener {
 
         Intent sendIntent = new Intent(Intent.ACTION_SEND);
 
-        // Does nothing if the file is gone. The stream extra is the plain path parsed as a Uri, so
-        // it has no scheme.
+        // Does nothing if the file is gone. The stream extra is a content Uri from the app's
+        // FileProvider, readable by the receiving app.
         if (fileName.exists()) {
             sendIntent.setType("image/jpeg");
-            sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(fileName.getAbsolutePath()));
+            sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(adapter.context, "com.aljamatapps.files.zipper.compressor.provider", fileName));
+            sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Sharing Image...");
             adapter.context.startActivity(Intent.createChooser(sendIntent, "Share Image"));
         }

@@ -11,9 +11,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.OptionsDialog;
+import app.files.adapter.FileListAdapter;
 
 import com.aljamatapps.files.zipper.compressor.activity.DisplayAllFilesActivity;
 import com.aljamatapps.files.zipper.compressor.activity.MainActivity;
@@ -28,6 +30,7 @@ import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
+import java.util.Map;
 import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -39,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArchivesTest {
@@ -128,15 +132,30 @@ public class ArchivesTest {
         new File(folder, "sub").mkdirs();
         new File(folder, "sub/b.txt").createNewFile();
         new File(folder, "a.txt").createNewFile();
+        new File(folder, "c.mp4").createNewFile();
         AllFiles activity = Robolectric.buildActivity(AllFiles.class,
                 new Intent().putExtra("path", folder.getPath())).setup().get();
         RecyclerView list = (RecyclerView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals("sub", activity.fileList.get(1).name);
+        assertEquals("sub", activity.fileList.get(2).name);
 
-        row(list, 1).performClick();
+        // One holder rebound from a video to a folder to a file shows each row's own views.
+        FileListAdapter.FileViewHolder holder = (FileListAdapter.FileViewHolder) activity.adapter.onCreateViewHolder(list, 0);
+        activity.adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.playIcon.getVisibility());
+        activity.adapter.onBindViewHolder(holder, 2);
+        assertEquals(View.GONE, holder.playIcon.getVisibility());
+        activity.adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, holder.sizeView.getVisibility());
+
+        // A second tap on the folder's row lands while the list is being refreshed.
+        View folderRow = row(list, 2);
+        folderRow.performClick();
+        folderRow.performClick();
         assertEquals(1, activity.fileList.size());
         assertEquals(new File(folder, "sub/b.txt").getPath(), activity.fileList.get(0).path);
 
+        // FileProvider keeps the storage root of an earlier test, which Robolectric changes per test.
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         row(list, 0).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

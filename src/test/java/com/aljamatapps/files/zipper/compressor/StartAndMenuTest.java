@@ -14,10 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aljamatapps.files.zipper.compressor.activity.DisplayAllFilesActivity;
 import com.aljamatapps.files.zipper.compressor.activity.IbtadaActivity;
 import com.aljamatapps.files.zipper.compressor.activity.OpeningActivity;
+import com.aljamatapps.files.zipper.compressor.albumDirectory.AlbumActivity;
 import com.aljamatapps.files.zipper.compressor.rar_7z_extracterModule.rar7z_Activity;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
+import app.files.callback.IbtadaAdCallback;
+import app.zipper.adapters.InterstitialAdCallback;
 import app.zipper.adapters.MainMenuAdapter;
 
 import org.junit.Test;
@@ -44,6 +48,23 @@ public class StartAndMenuTest {
         assertEquals(View.GONE, activity.progress.getVisibility());
         assertEquals(OpeningActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void adThatFailsToShowStillOpensTheNextScreen() {
+        IbtadaActivity launcher = Robolectric.buildActivity(IbtadaActivity.class).create().get();
+        new IbtadaAdCallback(new IbtadaActivity.InterstitialLoadCallback(launcher))
+                .onAdFailedToShowFullScreenContent(new AdError());
+        assertEquals(View.GONE, launcher.progress.getVisibility());
+        assertEquals(OpeningActivity.class.getName(),
+                shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+
+        OpeningActivity menu = Robolectric.buildActivity(OpeningActivity.class).setup().get();
+        MainMenuAdapter adapter = (MainMenuAdapter) ((RecyclerView) menu.findViewById(R.id.menu_list)).getAdapter();
+        adapter.option = 3;
+        new InterstitialAdCallback(adapter).onAdFailedToShowFullScreenContent(new AdError());
+        assertEquals(AlbumActivity.class.getName(),
+                shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Taps row 'row' of a fresh menu, ad loaded or cleared, and returns the screen it started. */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
@@ -15,6 +16,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.aljamatapps.files.zipper.compressor.R;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import app.files.callback.AdShowCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,16 +45,21 @@ public class DisplayAllFilesActivityTest {
 
     @Test
     public void zipsTheSelectionAndShowsTheLoadedAd() throws Exception {
-        zipSelection(true);
+        zipSelection(true, false);
     }
 
     @Test
     public void zipsTheSelectionWithoutAnAd() throws Exception {
-        zipSelection(false);
+        zipSelection(false, false);
+    }
+
+    @Test
+    public void zipsTheSelectionWhenTheAdFailsToShow() throws Exception {
+        zipSelection(true, true);
     }
 
     /** Selects a file and a folder, zips them, taps OK: the list is reloaded with nothing selected. */
-    void zipSelection(boolean withAd) throws Exception {
+    void zipSelection(boolean withAd, boolean adFails) throws Exception {
         Files.write(new File(root, "a.txt").toPath(), "a".getBytes());
         Files.write(new File(root, "b.txt").toPath(), "b".getBytes());
         new File(root, "d").mkdir();
@@ -60,6 +70,14 @@ public class DisplayAllFilesActivityTest {
             assertNotNull(DisplayAllFilesActivity.interstitialAd);
         } else {
             DisplayAllFilesActivity.interstitialAd = null;
+        }
+        if (adFails) {
+            DisplayAllFilesActivity.interstitialAd = new InterstitialAd() {
+                @Override
+                public void show(Activity shownOn) {
+                    new AdShowCallback(activity.new InterstitialLoadCallback()).onAdFailedToShowFullScreenContent(new AdError());
+                }
+            };
         }
         Dialog dialog = tapButton(activity);
         assertEquals("Successfully Zipped", text(dialog, 0));
@@ -77,11 +95,19 @@ public class DisplayAllFilesActivityTest {
     }
 
     @Test
-    public void zipWithNothingSelectedFails() throws Exception {
-        Files.write(new File(root, "a.txt").toPath(), "a".getBytes());
+    public void zipWithNothingSelectedOrAVanishedFileFails() throws Exception {
+        File file = new File(root, "a.txt");
+        Files.write(file.toPath(), "a".getBytes());
         DisplayAllFilesActivity activity = start(null);
         assertEquals("Zip Failed", text(tapButton(activity), 0));
         assertArrayEquals(new File[0], zips.listFiles());
+
+        ShadowDialog.reset();
+        activity = start(null, 1);
+        file.delete();
+        Dialog dialog = tapButton(activity);
+        assertEquals("Zip Failed", text(dialog, 0));
+        assertTrue(text(dialog, 1).contains("a.txt"));
     }
 
     @Test
@@ -97,6 +123,7 @@ public class DisplayAllFilesActivityTest {
         assertEquals("Successfully UnZipped", text(tapButton(activity), 0));
         assertEquals("x", new String(Files.readAllBytes(new File(root, "out/x.txt").toPath())));
         assertTrue(new File(root, "out/sub/y.txt").exists());
+        content(ShadowDialog.getLatestDialog()).getChildAt(2).performClick();
         assertTrue(activity.isFinishing());
     }
 
