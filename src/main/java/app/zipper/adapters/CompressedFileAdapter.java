@@ -38,10 +38,10 @@ public class CompressedFileAdapter extends RecyclerView.Adapter {
 
         public CompressedFileViewHolder(View view, CompressedSelectListener listener) {
             super(view);
-            nameView = (TextView) view.findViewById(R.id.rcv_txt_name);
+            nameView = view.findViewById(R.id.rcv_txt_name);
             nameView.setSelected(true);
-            thumbView = (ImageView) view.findViewById(R.id.rcv_ImageView);
-            sizeView = (TextView) view.findViewById(R.id.rcv_txt_size);
+            thumbView = view.findViewById(R.id.rcv_ImageView);
+            sizeView = view.findViewById(R.id.rcv_txt_size);
             selectListener = listener;
 
             view.setOnClickListener(this);

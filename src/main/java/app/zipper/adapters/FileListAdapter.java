@@ -39,10 +39,10 @@ public class FileListAdapter extends RecyclerView.Adapter {
 
         public FileViewHolder(View view, FileSelectListener listener) {
             super(view);
-            nameView = (TextView) view.findViewById(R.id.internal_foldername);
+            nameView = view.findViewById(R.id.internal_foldername);
             nameView.setSelected(true);
-            thumbView = (ImageView) view.findViewById(R.id.img);
-            ImageView playView = (ImageView) view.findViewById(R.id.imgPlayVidesdasd);
+            thumbView = view.findViewById(R.id.img);
+            ImageView playView = view.findViewById(R.id.imgPlayVidesdasd);
             selectListener = listener;
             checkBox = view.findViewById(R.id.rcv_check);
             // Not clickable, so taps reach the row, and the background colour shows selection.

@@ -51,8 +51,8 @@ public class MainMenuAdapter extends RecyclerView.Adapter {
 
         public MenuViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.heading_title);
-            iconView = (ImageView) itemView.findViewById(R.id.heading_thumb);
+            titleView = itemView.findViewById(R.id.heading_title);
+            iconView = itemView.findViewById(R.id.heading_thumb);
         }
     }
 

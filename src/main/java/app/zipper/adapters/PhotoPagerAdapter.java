@@ -60,13 +60,13 @@ public class PhotoPagerAdapter extends PagerAdapter {
 
         View viewLayout = inflater.inflate(R.layout.pager_item, null);
 
-        imgflag = (ImageView) viewLayout.findViewById(R.id.pager_photoeditorview);
+        imgflag = viewLayout.findViewById(R.id.pager_photoeditorview);
 
         // Glide loads the file in the background, so the page appears before the image does.
         String path = items.get(position).path;
         Glide.with(context).load(Uri.fromFile(new File(path))).into(imgflag);
 
-        ((ViewPager) container).addView(viewLayout, 0);
+        container.addView(viewLayout, 0);
 
         return viewLayout;
     }

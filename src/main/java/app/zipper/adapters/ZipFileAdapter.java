@@ -35,10 +35,10 @@ public class ZipFileAdapter extends RecyclerView.Adapter {
 
         public ZipFileViewHolder(View view, ZipSelectListener listener) {
             super(view);
-            nameView = (TextView) view.findViewById(R.id.internal_foldername);
+            nameView = view.findViewById(R.id.internal_foldername);
             nameView.setSelected(true);
-            thumbView = (ImageView) view.findViewById(R.id.img);
-            ImageView playView = (ImageView) view.findViewById(R.id.imgPlayVidesdasd);
+            thumbView = view.findViewById(R.id.img);
+            ImageView playView = view.findViewById(R.id.imgPlayVidesdasd);
             selectListener = listener;
 
             view.setOnClickListener(this);
