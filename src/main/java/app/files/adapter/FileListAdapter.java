@@ -77,11 +77,9 @@ public class FileListAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            getAdapterPosition();
-            ItemListener listener = this.itemListener;
             int position = getAdapterPosition();
             // The listener is the AllFiles screen.
-            AllFiles allFiles = (AllFiles) listener;
+            AllFiles allFiles = (AllFiles) itemListener;
             if (position != RecyclerView.NO_POSITION && allFiles.fileList.size() > position) {
                 FileItem item = allFiles.fileList.get(position);
                 AllFiles.clickCount++;

@@ -23,7 +23,6 @@ public class ResetListRunnable implements Runnable{
     @Override
     public void run() {
         DisplayAllFilesActivity activity = holder.activity;
-        com.google.android.gms.ads.interstitial.InterstitialAd ad = DisplayAllFilesActivity.interstitialAd;
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         activity.recyclerView.setLayoutManager(layoutManager);

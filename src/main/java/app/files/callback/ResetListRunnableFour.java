@@ -24,7 +24,6 @@ public class ResetListRunnableFour implements Runnable{
     @Override
     public void run() {
         DisplayAllFilesActivity activity = holder.activity;
-        com.google.android.gms.ads.interstitial.InterstitialAd ad = DisplayAllFilesActivity.interstitialAd;
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         activity.recyclerView.setLayoutManager(layoutManager);

@@ -24,7 +24,6 @@ public class ResetListRunnableThree implements Runnable{
     @Override
     public void run() {
         DisplayAllFilesActivity activity = holder.activity;
-        com.google.android.gms.ads.interstitial.InterstitialAd ad = DisplayAllFilesActivity.interstitialAd;
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
         layoutManager.setOrientation(RecyclerView.VERTICAL);

@@ -24,7 +24,6 @@ public class ZipRunnable implements Runnable{
                 // dialog shows the error.
                 holder.activity.zipFiles(holder.activity.selectedFiles, holder.activity.zipPath);
 
-                DisplayAllFilesActivity activity = holder.activity;
                 // The message points to a folder named by the app_name string under external
                 // storage.
                 String message = "Please Check In Internal Storage \n\n" + Environment.getExternalStorageDirectory() + "/" + holder.activity.getString(R.string.app_name);
@@ -49,7 +48,7 @@ public class ZipRunnable implements Runnable{
                         }
                     }
                 };
-                c.f.a.a.c_2 dialog1 = new c.f.a.a.c_2(activity, "Successfully Zipped", message, null, null, false, true);
+                c.f.a.a.c_2 dialog1 = new c.f.a.a.c_2(holder.activity, "Successfully Zipped", message, null, null, false, true);
 
                 dialog1.h = listener;
                 dialog1.a.dismiss();
@@ -72,16 +71,13 @@ public class ZipRunnable implements Runnable{
             }
 
         } else {
-            String zipFailed = "Zip Failed";
-
-            DisplayAllFilesActivity activity = holder.activity;
             c.f.a.b.a_2 listener = new c.f.a.b.a_2() {
                 @Override
                 public void a(c.f.a.a.c_2 dialog) {
                     dialog.a.dismiss();
                 }
             };
-            c.f.a.a.c_2 dialog1 = new c.f.a.a.c_2(activity, zipFailed, "Please Select File ", null, null, false, true);
+            c.f.a.a.c_2 dialog1 = new c.f.a.a.c_2(holder.activity, "Zip Failed", "Please Select File ", null, null, false, true);
 
             dialog1.h = listener;
             dialog1.a.dismiss();

@@ -77,7 +77,6 @@ public class CompressedFileAdapter extends RecyclerView.Adapter {
         context = ctx;
         this.listener = listener;
         setHasStableIds(true);
-        mediaType = mediaType;
     }
 
     @Override

@@ -42,7 +42,6 @@ public class FileListAdapter extends RecyclerView.Adapter {
             nameView = view.findViewById(R.id.internal_foldername);
             nameView.setSelected(true);
             thumbView = view.findViewById(R.id.img);
-            ImageView playView = view.findViewById(R.id.imgPlayVidesdasd);
             selectListener = listener;
             checkBox = view.findViewById(R.id.rcv_check);
             // Not clickable, so taps reach the row, and the background colour shows selection.
@@ -111,7 +110,6 @@ public class FileListAdapter extends RecyclerView.Adapter {
         holder.checkBox.setVisibility(View.GONE);
         holder.checkBox.setChecked(items.get(i).selected);
         holder.itemView.setOnClickListener(new ItemCheckListener(this, i, holder));
-        holder.checkBox.setChecked(items.get(i).selected);
 
 
     }

@@ -75,7 +75,6 @@ public class PhotoPagerAdapter extends PagerAdapter {
     public void destroyItem(View container, int position, Object object) {
 
         ((ViewPager) container).removeView((View) object);
-        ((ViewPager) container).removeView((View) object);
     }
 
 }

@@ -38,7 +38,6 @@ public class ZipFileAdapter extends RecyclerView.Adapter {
             nameView = view.findViewById(R.id.internal_foldername);
             nameView.setSelected(true);
             thumbView = view.findViewById(R.id.img);
-            ImageView playView = view.findViewById(R.id.imgPlayVidesdasd);
             selectListener = listener;
 
             view.setOnClickListener(this);
@@ -56,7 +55,6 @@ public class ZipFileAdapter extends RecyclerView.Adapter {
             // Dims the list while the dialog is open.
             fragment.contentView.setAlpha(0.1f);
             fragment.selectedFile = new File(fragment.zipFiles.get(position).path);
-            fragment.selectedFile.getParentFile();
             // Path, File and parent directory are kept on the fragment for the extract listeners
             // to read.
             fragment.selectedFilePath = fragment.zipFiles.get(position).path;
@@ -108,7 +106,6 @@ public class ZipFileAdapter extends RecyclerView.Adapter {
         context = ctx;
         this.listener = listener;
         setHasStableIds(true);
-        mediaType = mediaType;
     }
 
     @Override
