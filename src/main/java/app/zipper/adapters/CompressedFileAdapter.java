@@ -72,8 +72,8 @@ public class CompressedFileAdapter extends RecyclerView.Adapter {
     public String mediaType;
 
 
-    public CompressedFileAdapter(ArrayList<CompressedItem> songList, Context ctx, CompressedSelectListener listener) {
-        items = songList;
+    public CompressedFileAdapter(ArrayList<CompressedItem> itemList, Context ctx, CompressedSelectListener listener) {
+        items = itemList;
         context = ctx;
         this.listener = listener;
         setHasStableIds(true);

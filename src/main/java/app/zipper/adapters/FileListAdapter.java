@@ -68,8 +68,8 @@ public class FileListAdapter extends RecyclerView.Adapter {
     public interface FileSelectListener {
     }
 
-    public FileListAdapter(ArrayList<FileItem> songList, Context ctx, FileSelectListener listener, String type) {
-        items = songList;
+    public FileListAdapter(ArrayList<FileItem> itemList, Context ctx, FileSelectListener listener, String type) {
+        items = itemList;
         context = ctx;
         this.listener = listener;
         setHasStableIds(true);

@@ -31,10 +31,10 @@ public class PhotoPagerAdapter extends PagerAdapter {
     /**
      * Takes an untyped list. Every element must be a CompressedItem, or instantiateItem throws.
      */
-    public PhotoPagerAdapter(Context context, ArrayList item) {
+    public PhotoPagerAdapter(Context context, ArrayList itemList) {
 
         this.context = context;
-        items = item;
+        items = itemList;
     }
 
     @Override
@@ -53,18 +53,18 @@ public class PhotoPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
 
-        ImageView imgflag;
+        ImageView imageView;
 
         inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View viewLayout = inflater.inflate(R.layout.pager_item, null);
 
-        imgflag = viewLayout.findViewById(R.id.pager_photoeditorview);
+        imageView = viewLayout.findViewById(R.id.pager_photoeditorview);
 
         // Glide loads the file in the background, so the page appears before the image does.
         String path = items.get(position).path;
-        Glide.with(context).load(Uri.fromFile(new File(path))).into(imgflag);
+        Glide.with(context).load(Uri.fromFile(new File(path))).into(imageView);
 
         container.addView(viewLayout, 0);
 

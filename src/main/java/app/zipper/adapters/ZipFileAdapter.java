@@ -101,8 +101,8 @@ public class ZipFileAdapter extends RecyclerView.Adapter {
     public interface ZipSelectListener {
     }
 
-    public ZipFileAdapter(ArrayList<FileItem> songList, Context ctx, ZipSelectListener listener) {
-        items = songList;
+    public ZipFileAdapter(ArrayList<FileItem> itemList, Context ctx, ZipSelectListener listener) {
+        items = itemList;
         context = ctx;
         this.listener = listener;
         setHasStableIds(true);
