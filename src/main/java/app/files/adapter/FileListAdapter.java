@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.u.f_2;
+import app.files.FileOpener;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -86,15 +86,15 @@ public class FileListAdapter extends RecyclerView.Adapter {
                 File file = new File(item.path);
                 if (allFiles.fileList.size() >= position) {
                     // currentPath is set for files and directories alike. Directories open in
-                    // place and refresh the list; files go to f_2.s, and an IOException there is
-                    // only logged.
+                    // place and refresh the list; files go to FileOpener.open, and an IOException there
+                    // is only logged.
                     allFiles.currentPath = file.getAbsolutePath();
                     if (file.isDirectory()) {
                         allFiles.openDirectory(file);
                         allFiles.adapter.notifyDataSetChanged();
                     } else {
                         try {
-                            f_2.s(allFiles, file);
+                            FileOpener.open(allFiles, file);
                         } catch (IOException ex) {
                             ex.printStackTrace();
                         }

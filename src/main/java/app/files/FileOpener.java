@@ -1,4 +1,4 @@
-package b.s.u;
+package app.files;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,9 +13,9 @@ import java.util.Locale;
 /**
  * Opens a file in an app chosen by the user among those that view its type.
  */
-public class f_2 {
+public class FileOpener {
 
-    public static void s(Context context, File file) throws IOException {
+    public static void open(Context context, File file) throws IOException {
         String name = file.getName();
         String extension = name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
         Intent intent = new Intent(Intent.ACTION_VIEW);
