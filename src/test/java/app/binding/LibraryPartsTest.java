@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Parcel;
 
-import b.z.b_2;
+import b.z.VersionedParcelParcel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,22 +43,22 @@ public class LibraryPartsTest {
     @Test
     public void parcelBlocksReadBackById() {
         Parcel parcel = Parcel.obtain();
-        b_2 writer = new b_2(parcel);
-        writer.p(1);
-        writer.t(42);
-        writer.p(2);
-        writer.v("two");
-        writer.p(3);
-        writer.q(true);
-        writer.a();
+        VersionedParcelParcel writer = new VersionedParcelParcel(parcel);
+        writer.setOutputField(1);
+        writer.writeInt(42);
+        writer.setOutputField(2);
+        writer.writeString("two");
+        writer.setOutputField(3);
+        writer.writeBoolean(true);
+        writer.closeField();
 
         parcel.setDataPosition(0);
-        b_2 reader = new b_2(parcel);
-        assertTrue(reader.i(2));
-        assertEquals("two", reader.n());
-        assertTrue(reader.i(3));
-        assertTrue(reader.f());
-        assertFalse(reader.i(5));
+        VersionedParcelParcel reader = new VersionedParcelParcel(parcel);
+        assertTrue(reader.readField(2));
+        assertEquals("two", reader.readString());
+        assertTrue(reader.readField(3));
+        assertTrue(reader.readBoolean());
+        assertFalse(reader.readField(5));
         parcel.recycle();
     }
 }

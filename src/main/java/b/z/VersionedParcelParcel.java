@@ -13,7 +13,7 @@ import java.lang.reflect.Method;
  * Reads and writes a Parcel as blocks: each starts with a size int, then an id int, then its
  * fields.
  */
-public class b_2 extends a_2 {
+public class VersionedParcelParcel extends VersionedParcel {
 
     public final Parcel e;
     public final String h;
@@ -26,12 +26,12 @@ public class b_2 extends a_2 {
     public int j = 0;
     public int k = -1;
 
-    public b_2(Parcel parcel) {
+    public VersionedParcelParcel(Parcel parcel) {
         this(parcel, parcel.dataPosition(), parcel.dataSize(), "",
                 new ArrayMap<>(), new ArrayMap<>(), new ArrayMap<>());
     }
 
-    public b_2(Parcel parcel, int startPosition, int endPosition, String prefix,
+    public VersionedParcelParcel(Parcel parcel, int startPosition, int endPosition, String prefix,
                ArrayMap<String, Method> readMethods, ArrayMap<String, Method> writeMethods,
                ArrayMap<String, Class> classCache) {
         super(readMethods, writeMethods, classCache);
@@ -47,7 +47,7 @@ public class b_2 extends a_2 {
      * the size int itself: mark 100, position 120 gives 20.
      */
     @Override
-    public void a() {
+    public void closeField() {
         if (i >= 0) {
             int markPosition = d.get(i);
             int endPosition = e.dataPosition();
@@ -58,12 +58,12 @@ public class b_2 extends a_2 {
     }
 
     @Override
-    public void p(int blockId) {
+    public void setOutputField(int blockId) {
         // Write the size of the previous block.
-        a();
+        closeField();
 
         i = blockId;
-        // The position is recorded before the placeholder so a() can seek back to it.
+        // The position is recorded before the placeholder so closeField() can seek back to it.
         d.put(blockId, e.dataPosition());
 
         // Use a placeholder size, will be replaced at the end.
@@ -76,27 +76,27 @@ public class b_2 extends a_2 {
      * the next block's start.
      */
     @Override
-    public a_2 b() {
-        return new b_2(
+    public VersionedParcel createSubParcel() {
+        return new VersionedParcelParcel(
                 e,
                 e.dataPosition(), j == f ? g : j,
-                h + "  ", a, b, c_4);
+                h + "  ", readMethods, writeMethods, classCache);
     }
 
     @Override
-    public boolean f() {
+    public boolean readBoolean() {
         return e.readInt() != 0;
     }
 
     @Override
-    public void q(boolean val) {
+    public void writeBoolean(boolean val) {
         e.writeInt(val ? 1 : 0);
     }
 
     @Override
-    public byte[] g() {
+    public byte[] readByteArray() {
         int count = e.readInt();
-        // A count of -1 means null, matching what r() writes for a null array.
+        // A count of -1 means null, matching what writeByteArray() writes for a null array.
         if (count < 0) {
             return null;
         }
@@ -106,7 +106,7 @@ public class b_2 extends a_2 {
     }
 
     @Override
-    public void r(byte[] bytes) {
+    public void writeByteArray(byte[] bytes) {
         if (bytes != null) {
             e.writeInt(bytes.length);
             e.writeByteArray(bytes);
@@ -116,12 +116,12 @@ public class b_2 extends a_2 {
     }
 
     @Override
-    public CharSequence h() {
+    public CharSequence readCharSequence() {
         return TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(e);
     }
 
     @Override
-    public void s(CharSequence val) {
+    public void writeCharSequence(CharSequence val) {
         TextUtils.writeToParcel(val, e, 0);
     }
 
@@ -130,7 +130,7 @@ public class b_2 extends a_2 {
      * id's string form sorts after the key's, so ids must be written in that string order.
      */
     @Override
-    public boolean i(int key) {
+    public boolean readField(int key) {
         while (j < g) {
             if (k == key) {
                 return true;
@@ -146,32 +146,32 @@ public class b_2 extends a_2 {
     }
 
     @Override
-    public int j() {
+    public int readInt() {
         return e.readInt();
     }
 
     @Override
-    public void t(int val) {
+    public void writeInt(int val) {
         e.writeInt(val);
     }
 
     @Override
-    public String n() {
+    public String readString() {
         return e.readString();
     }
 
     @Override
-    public void v(String val) {
+    public void writeString(String val) {
         e.writeString(val);
     }
 
     @Override
-    public <T extends Parcelable> T l() {
-        return e.readParcelable(b_2.class.getClassLoader());
+    public <T extends Parcelable> T readParcelable() {
+        return e.readParcelable(VersionedParcelParcel.class.getClassLoader());
     }
 
     @Override
-    public void u(Parcelable parcelable) {
+    public void writeParcelable(Parcelable parcelable) {
         e.writeParcelable(parcelable, 0);
     }
 }
